@@ -1,0 +1,37 @@
+package com.yy.mobile.utils
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * drawable转bitmap单例
+ */
+class RSDrawableToBitmap {
+
+    companion object {
+
+        const val TAG = "RSDrawableToBitmap"
+
+        /**
+         * Created once on first access, guarded by a lock.
+         */
+        val instance: RSDrawableToBitmap by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            RSDrawableToBitmap()
+        }
+    }
+
+    /**
+     * The drawable's bounds are overwritten to fill the bitmap. Width and height must be positive
+     * or createBitmap throws.
+     */
+    fun drawableToBitmap(drawable: Drawable, width: Int, heigh: Int): Bitmap {
+        drawable.setBounds(0, 0, width, heigh)
+        val bitmap: Bitmap =
+            Bitmap.createBitmap(width, heigh, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        drawable.draw(canvas)
+        return bitmap
+    }
+}
