@@ -164,5 +164,7 @@ class PluginTest {
         await(SVGAUtil.loadSVGADynamicEntity(file.path)).assertValue { it.bytes.contentEquals(byteArrayOf(1, 2, 3, 4)) }
         await(SVGAUtil.loadSVGADynamicEntity(File(activity.filesDir, "none.svga").path))
             .assertError { it.message == "onLoadFailed" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Glide.with(activity.application).toString().contains("numRequests=0"))
     }
 }

@@ -1,6 +1,8 @@
 package com.yy.mobile.utils
 
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -17,7 +19,7 @@ object SVGAUtil {
         // Emits once: success with the decoded entity or an error on load failure; clearing the
         // target emits nothing.
         return Single.create { emitter ->
-            Glide.with(BasicConfig.getInstance().appContext)
+            val target = Glide.with(BasicConfig.getInstance().appContext)
                 .`as`(SVGAVideoEntity::class.java)
                 .load(svgaPath)
                 .into(object : CustomTarget<SVGAVideoEntity>() {
@@ -42,6 +44,10 @@ object SVGAUtil {
                     }
 
                 })
+            // Glide forbids clearing from its own callbacks, so the clear is posted.
+            emitter.setCancellable {
+                Handler(Looper.getMainLooper()).post { Glide.with(BasicConfig.getInstance().appContext).clear(target) }
+            }
         }
     }
 }
