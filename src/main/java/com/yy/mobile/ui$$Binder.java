@@ -56,17 +56,14 @@ public class ui$$Binder implements JsBinder {
             }
             // The context is null when jsApiParam or its holder is missing, and the bridge
             // receives null in that case.
-            Context contextObject = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : (Context) jsApiParam.getContextHolder().get();
-            ((FansclubJsBridge) this.objects.get("com.yy.mobile.js.FansclubJsBridge")).openFansclub(args, contextObject, callback);
+            Context context = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : jsApiParam.getContextHolder().get();
+            ((FansclubJsBridge) this.objects.get("com.yy.mobile.js.FansclubJsBridge")).openFansclub(args, context, callback);
             return null;
         }
         if ("recordWindowShowLimit".equals(methodName)) {
             if (this.objects.get("com.yy.mobile.js.UnionScenePacketJsBridge") == null) {
                 this.objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
-            // This context is computed but never passed on, since the bridge call takes only the
-            // callback.
-            Context contextObject2 = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : (Context) jsApiParam.getContextHolder().get();
             ((UnionScenePacketJsBridge) this.objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onRecordWindowShowLimit(callback);
             return null;
         }
@@ -74,7 +71,6 @@ public class ui$$Binder implements JsBinder {
             if (this.objects.get("com.yy.mobile.js.UnionScenePacketJsBridge") == null) {
                 this.objects.put("com.yy.mobile.js.UnionScenePacketJsBridge", new UnionScenePacketJsBridge());
             }
-            Context contextObject3 = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : (Context) jsApiParam.getContextHolder().get();
             ((UnionScenePacketJsBridge) this.objects.get("com.yy.mobile.js.UnionScenePacketJsBridge")).onCancelIntervalTime(callback);
             return null;
         }
@@ -82,8 +78,8 @@ public class ui$$Binder implements JsBinder {
             if (this.objects.get("com.yy.mobile.js.RechargeJsBridge") == null) {
                 this.objects.put("com.yy.mobile.js.RechargeJsBridge", new RechargeJsBridge());
             }
-            Context contextObject4 = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : (Context) jsApiParam.getContextHolder().get();
-            ((RechargeJsBridge) this.objects.get("com.yy.mobile.js.RechargeJsBridge")).recharge(contextObject4, callback);
+            Context context = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : jsApiParam.getContextHolder().get();
+            ((RechargeJsBridge) this.objects.get("com.yy.mobile.js.RechargeJsBridge")).recharge(context, callback);
             return null;
         }
         // Any name not matched above gets this error string, while every matched method returns
@@ -94,7 +90,6 @@ public class ui$$Binder implements JsBinder {
         if (this.objects.get("com.yy.mobile.js.CloseGiftComponentJsBridge") == null) {
             this.objects.put("com.yy.mobile.js.CloseGiftComponentJsBridge", new CloseGiftComponentJsBridge());
         }
-        Context contextObject5 = (jsApiParam == null || jsApiParam.getContextHolder() == null) ? null : (Context) jsApiParam.getContextHolder().get();
         ((CloseGiftComponentJsBridge) this.objects.get("com.yy.mobile.js.CloseGiftComponentJsBridge")).closeGiftComponent(callback);
         return null;
     }
