@@ -20,17 +20,17 @@ public class ui$$Binder implements JsBinder {
     private Map<String, Object> objects;
     private List<String> methods;
 
-    @Override // com.yy.mobile.js.JsBinder
+    @Override
     public void inject() {
         // inject must run before invoke, because invoke reads objects without a null check.
         if (this.objects == null) {
-            this.objects = new HashMap();
+            this.objects = new HashMap<>();
         }
         // Clearing drops bridges cached by earlier calls without releasing them, so release should
         // come first if they hold resources.
         this.objects.clear();
         if (this.methods == null) {
-            this.methods = new ArrayList();
+            this.methods = new ArrayList<>();
         }
         // This list is the only source for contains, so a name dispatched in invoke but not added
         // here is not reported as available.
@@ -42,7 +42,7 @@ public class ui$$Binder implements JsBinder {
         this.methods.add("closeGiftComponent");
     }
 
-    @Override // com.yy.mobile.js.JsBinder
+    @Override
     public String invoke(String methodName, String args, IApiModule.IJSCallback callback, JsApiParam jsApiParam) {
         // A null name returns null, the same result as a successful call.
         if (methodName == null) {
@@ -94,7 +94,7 @@ public class ui$$Binder implements JsBinder {
         return null;
     }
 
-    @Override // com.yy.mobile.js.JsBinder
+    @Override
     public void release() {
         // Only cached bridges that implement JsLifecycleProvider are released; the map is not
         // cleared, so the same instances are reused afterwards.
@@ -108,7 +108,7 @@ public class ui$$Binder implements JsBinder {
         }
     }
 
-    @Override // com.yy.mobile.js.JsBinder
+    @Override
     public boolean contains(String methodName) {
         // This returns false until inject has filled the list.
         List<String> list = this.methods;
@@ -118,7 +118,7 @@ public class ui$$Binder implements JsBinder {
         return false;
     }
 
-    @Override // com.yy.mobile.js.JsBinder
+    @Override
     public String getModuleName() {
         return "ui";
     }
