@@ -98,10 +98,9 @@ public class ui$$Binder implements JsBinder {
     public void release() {
         // Only cached bridges that implement JsLifecycleProvider are released; the map is not
         // cleared, so the same instances are reused afterwards.
-        Map<String, Object> map = this.objects;
-        if (map != null && map.values() != null) {
+        if (this.objects != null) {
             for (Object obj : this.objects.values()) {
-                if (obj != null && (obj instanceof JsLifecycleProvider)) {
+                if (obj instanceof JsLifecycleProvider) {
                     ((JsLifecycleProvider) obj).release();
                 }
             }
@@ -111,9 +110,8 @@ public class ui$$Binder implements JsBinder {
     @Override
     public boolean contains(String methodName) {
         // This returns false until inject has filled the list.
-        List<String> list = this.methods;
-        if (list != null) {
-            return list.contains(methodName);
+        if (this.methods != null) {
+            return this.methods.contains(methodName);
         }
         return false;
     }
