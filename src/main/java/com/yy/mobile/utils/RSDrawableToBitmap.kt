@@ -26,10 +26,10 @@ class RSDrawableToBitmap {
      * The drawable's bounds are overwritten to fill the bitmap. Width and height must be positive
      * or createBitmap throws.
      */
-    fun drawableToBitmap(drawable: Drawable, width: Int, heigh: Int): Bitmap {
-        drawable.setBounds(0, 0, width, heigh)
+    fun drawableToBitmap(drawable: Drawable, width: Int, height: Int): Bitmap {
+        drawable.setBounds(0, 0, width, height)
         val bitmap: Bitmap =
-            Bitmap.createBitmap(width, heigh, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         drawable.draw(canvas)
         return bitmap
