@@ -3,7 +3,6 @@ package com.yy.mobile.utils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import kotlin.LazyThreadSafetyMode
 
 /**
  * drawable转bitmap单例
