@@ -19,7 +19,8 @@ object SVGAUtil {
         // Emits once: success with the decoded entity or an error on load failure; clearing the
         // target emits nothing.
         return Single.create { emitter ->
-            val target = Glide.with(BasicConfig.getInstance().appContext)
+            val requestManager = Glide.with(BasicConfig.getInstance().appContext)
+            val target = requestManager
                 .`as`(SVGAVideoEntity::class.java)
                 .load(svgaPath)
                 .into(object : CustomTarget<SVGAVideoEntity>() {
@@ -46,7 +47,7 @@ object SVGAUtil {
                 })
             // Glide forbids clearing from its own callbacks, so the clear is posted.
             emitter.setCancellable {
-                Handler(Looper.getMainLooper()).post { Glide.with(BasicConfig.getInstance().appContext).clear(target) }
+                Handler(Looper.getMainLooper()).post { requestManager.clear(target) }
             }
         }
     }
